@@ -1,0 +1,7 @@
+package com.briteren;
+
+/**
+ * Declares no methods, so implementing it only marks a type.
+ */
+public interface BaseUIListener {
+}
