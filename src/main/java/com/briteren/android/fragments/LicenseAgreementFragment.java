@@ -607,7 +607,8 @@ public class LicenseAgreementFragment extends Fragment implements View.OnClickLi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getActivity().finish();
+        // Leaving for the sign-in (replace() removes this fragment) keeps the activity open.
+        if (!isRemoving()) getActivity().finish();
     }
 
 
