@@ -9,7 +9,9 @@ public class XYSeries {
     private final List<double[]> points = new ArrayList<>();
 
     /** The title only names a legend entry, and no legend is drawn. */
-    public XYSeries(String title) {}
+    public XYSeries(String title) {
+    }
+
     public void add(double x, double y) {
         points.add(new double[] { x, y });
     }
