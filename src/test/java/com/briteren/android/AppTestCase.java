@@ -2,8 +2,11 @@ package com.briteren.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.briteren.android.bgRequester.BackgroundExecuter;
@@ -13,6 +16,8 @@ import com.briteren.android.singleton.PendingIntentComvigo;
 import com.briteren.android.utils.BriterenSharedPreference;
 import com.briteren.android.utils.ComvigoSharedPrefrence;
 import com.sun.net.httpserver.HttpServer;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +53,16 @@ public abstract class AppTestCase {
         setStatic(MyDashBoardActivityNew.class, "mDatacountChangeListner", null);
         setStatic(PendingIntentComvigo.class, "mIntent", null);
         setStatic(PendingIntentComvigo.class, "mPendingIntent", null);
+        // Bound clicks are taken one at a time until the main looper runs again.
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /**
+     * Clicks a view and lets the main looper run what the click posted.
+     */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void setStatic(Class<?> c, String name, Object value) throws Exception {
@@ -100,6 +115,15 @@ public abstract class AppTestCase {
         MyDashBoardActivityNew activity = typeSignIn("demo", "secret");
         awaitRequests();
         return activity;
+    }
+
+    /**
+     * Starts the activity that the given one asked for last, as the system would.
+     */
+    protected Activity openNext(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     /**
