@@ -1,182 +1,30 @@
 package com.briteren.android.fragments;
 
-import android.app.Fragment;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
-import android.widget.TextView;
-
-import com.quavavel.cz_view_lib.CustomToast;
 import com.briteren.android.R;
-import com.briteren.android.adapters.CustomAdapter;
-import com.briteren.android.bgRequester.BackgroundExecuter;
 import com.briteren.android.bgRequester.Top10AppsRequester;
 import com.briteren.android.databases.DaoComvigo;
-import com.briteren.android.listener.CallResponseListener;
-import com.briteren.android.models.ReportModels.GraphData;
 import com.briteren.android.models.ReportModels.Top10Apps;
-import com.briteren.android.utils.ChartUtills;
-import com.briteren.android.utils.ComvigoSharedPrefrence;
-import com.briteren.android.utils.Util;
 
 import java.util.ArrayList;
 
 /**
- * Shows the top ten apps used as a chart and a ranked list, and refreshes both when the user
- * changes the day range or taps refresh.
+ * Shows the top ten apps used in FragmentUsagesCalls's form: chart, ranked list, day
+ * range and refresh.
  */
-public class FragmentUsageApps extends Fragment implements CallResponseListener {
+public class FragmentUsageApps extends FragmentUsagesCalls {
 
-    private View rootView;
-    private ListView mListView;
-    private DaoComvigo dao;
-    private CustomAdapter mCustomAdapter;
-    private LinearLayout chartContainer;
-    private RadioGroup radiodaysGroup;
-    private RadioButton radiodaysButton;
-
-    public FragmentUsageApps() {
+    @Override
+    protected int titleId() {
+        return R.string.top_10_apps_used;
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container,
-                             Bundle savedInstanceState) {
-        // init must run right after inflating, because chartContainer is only assigned there and
-        // the chart code below draws into it.
-        rootView = inflater.inflate(R.layout.fragment_fragment_summary_for_total_calls, container, false);
-        init(rootView);
-        radiodaysGroup = (RadioGroup) rootView.findViewById(R.id.id_radio_group);
-        radiodaysGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-
-            @Override
-            public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // The day range comes from the button's visible label, compared
-                // case-insensitively: "Today" gives 1, "30 days" gives 30, and any other label
-                // gives 7. Renaming a label changes the range it requests.
-                radiodaysButton = (RadioButton) rootView.findViewById(checkedId);
-                String day = radiodaysButton.getText().toString();
-                if (day.equalsIgnoreCase("Today")) {
-                    requestCallReport(1);
-                } else if (day.equalsIgnoreCase("30 days")) {
-                    requestCallReport(30);
-                } else {
-                    requestCallReport(7);
-                }
-            }
-        });
-
-        rootView.findViewById(R.id.id_referesh_img).setOnClickListener(new View.OnClickListener() {
-
-            @Override
-            public void onClick(View v) {
-                // The refresh button repeats the request for whichever range is currently checked.
-                int selectedId = radiodaysGroup.getCheckedRadioButtonId();
-
-                radiodaysButton = (RadioButton) rootView.findViewById(selectedId);
-                String day = radiodaysButton.getText().toString();
-                if (day.equalsIgnoreCase("Today")) {
-                    requestCallReport(1);
-                } else if (day.equalsIgnoreCase("30 days")) {
-                    requestCallReport(30);
-                } else {
-                    requestCallReport(7);
-                }
-            }
-        });
-        ((TextView) rootView.findViewById(R.id.id_top_fragment_title_txt_id)).setText(getResources().getString(R.string.top_10_apps_used));
-        mListView = (ListView) rootView.findViewById(R.id.list_item_summary);
-        dao = DaoComvigo.getInstance(getActivity());
-        // Cached rows are shown without a network call. Only an empty cache triggers a fetch, and
-        // that first fetch is for 7 days.
-        if (dao.getTop10AppsUsageList().size() > 0) {
-            // The chart always receives ten slots. Fewer rows leave the remaining slots at 0, and
-            // more than ten rows would overflow the array.
-            float[] Useapps = new float[10];
-            ArrayList<Top10Apps> datalist = dao.getTop10AppsUsageList();
-            for (int i = 0; i < datalist.size(); i++) {
-                // Each count is stored as text and must parse as a float.
-                Useapps[i] = Float.parseFloat(datalist.get(i).getCount());
-            }
-
-            ChartUtills.openChart(getActivity(), chartContainer, Useapps);
-            mCustomAdapter = new CustomAdapter(getActivity(), getCallsData());
-            mListView.setAdapter(mCustomAdapter);
-        } else {
-            requestCallReport(7);
-        }
-
-        return rootView;
-    }
-
-    private void init(View v) {
-        chartContainer = (LinearLayout) v.findViewById(R.id.chart_summary);
-    }
-
-    /**
-     * Builds the list rows with ranks starting at 1, e.g. "1", the number, "12 Times".
-     */
-    private ArrayList<GraphData> getCallsData() {
-        ArrayList<GraphData> list = new ArrayList<GraphData>();
-
-        int i = 1;
-        for (Top10Apps cals : dao.getTop10AppsUsageList()) {
-            list.add(new GraphData("" + i, cals.getNumber(), cals.getCount() + " Times"));
-            i++;
-        }
-        return list;
-    }
-
-    /**
-     * The progress indicator is shown only when a request is actually sent. When offline, only a
-     * toast appears.
-     */
-    private void requestCallReport(int days) {
-        final ComvigoSharedPrefrence sp = ComvigoSharedPrefrence.getInstance(getActivity());
-        if (Util.isNetworkAvailable(getActivity())) {
-            ChartUtills.showProgress(getActivity());
-            BackgroundExecuter.getInstance().execute(
-                    new Top10AppsRequester(sp.getUserIdField(""), "" + days, sp.getDeviceNameWithtimestamp(""),
-                            getActivity(), this));
-        } else {
-            CustomToast.showShortToast(getActivity(), getResources().getString(R.string.internet_not_available));
-        }
+    protected ArrayList<Top10Apps> top10List() {
+        return DaoComvigo.getInstance(getActivity()).getTop10AppsUsageList();
     }
 
     @Override
-    public void onCallReportSuccess(String mSuccess) {
-        // The adapter and chart are view objects, so the update is posted to the UI thread.
-        getActivity().runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                ChartUtills.hideProgress();
-                // An existing adapter is refilled in place rather than replaced.
-                if (mCustomAdapter != null) {
-                    mCustomAdapter.clear();
-                    mCustomAdapter.addAll(getCallsData());
-                    mCustomAdapter.notifyDataSetChanged();
-                } else {
-                    mCustomAdapter = new CustomAdapter(getActivity(), getCallsData());
-                    mListView.setAdapter(mCustomAdapter);
-                }
-                float[] Useapps = new float[10];
-                ArrayList<Top10Apps> datalist = dao.getTop10AppsUsageList();
-                for (int i = 0; i < datalist.size(); i++) {
-                    Useapps[i] = Float.parseFloat(datalist.get(i).getCount());
-                }
-                ChartUtills.openChart(getActivity(), chartContainer, Useapps);
-            }
-        });
-
+    protected Runnable top10Requester(String userId, String days, String device) {
+        return new Top10AppsRequester(userId, days, device, getActivity(), this);
     }
-
-    @Override
-    public void oncallReportErrors(String error) {
-        ChartUtills.hideProgress();
-    }
-
 }

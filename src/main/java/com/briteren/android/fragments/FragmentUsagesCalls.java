@@ -88,16 +88,16 @@ public class FragmentUsagesCalls extends Fragment implements CallResponseListene
                 }
             }
         });
-        ((TextView) rootView.findViewById(R.id.id_top_fragment_title_txt_id)).setText(getResources().getString(R.string.top_10_number_called));
+        ((TextView) rootView.findViewById(R.id.id_top_fragment_title_txt_id)).setText(getResources().getString(titleId()));
         mListView = (ListView) rootView.findViewById(R.id.list_item_summary);
         dao = DaoComvigo.getInstance(getActivity());
         // Cached rows are shown without a network call. Only an empty cache triggers a fetch, and
         // that first fetch is for 7 days.
-        if (dao.getTop10CallUsageList().size() > 0) {
+        if (top10List().size() > 0) {
             // The chart always receives ten slots. Fewer rows leave the remaining slots at 0, and
             // more than ten rows would overflow the array.
             float[] Useapps = new float[10];
-            ArrayList<Top10Calls> datalist = dao.getTop10CallUsageList();
+            ArrayList<? extends Top10Calls> datalist = top10List();
             for (int i = 0; i < datalist.size(); i++) {
                 // Each count is stored as text and must parse as a float.
                 Useapps[i] = Float.parseFloat(datalist.get(i).getCount());
@@ -113,6 +113,21 @@ public class FragmentUsagesCalls extends Fragment implements CallResponseListene
         return rootView;
     }
 
+    /**
+     * The heading, stored rows and request of this top-10 list; the apps and SMS lists override them.
+     */
+    protected int titleId() {
+        return R.string.top_10_number_called;
+    }
+
+    protected ArrayList<? extends Top10Calls> top10List() {
+        return dao.getTop10CallUsageList();
+    }
+
+    protected Runnable top10Requester(String userId, String days, String device) {
+        return new Top10CallsRequester(userId, days, device, getActivity(), this);
+    }
+
     private void init(View v) {
         chartContainer = (LinearLayout) v.findViewById(R.id.chart_summary);
     }
@@ -124,7 +139,7 @@ public class FragmentUsagesCalls extends Fragment implements CallResponseListene
         ArrayList<GraphData> list = new ArrayList<GraphData>();
 
         int i = 1;
-        for (Top10Calls cals : dao.getTop10CallUsageList()) {
+        for (Top10Calls cals : top10List()) {
             list.add(new GraphData("" + i, cals.getNumber(), cals.getCount() + " Times"));
             i++;
         }
@@ -140,8 +155,7 @@ public class FragmentUsagesCalls extends Fragment implements CallResponseListene
         if (Util.isNetworkAvailable(getActivity())) {
             ChartUtills.showProgress(getActivity());
             BackgroundExecuter.getInstance().execute(
-                    new Top10CallsRequester(sp.getUserIdField(""), "" + days, sp.getDeviceNameWithtimestamp(""),
-                            getActivity(), this));
+                    top10Requester(sp.getUserIdField(""), "" + days, sp.getDeviceNameWithtimestamp("")));
         } else {
             CustomToast.showShortToast(getActivity(), getResources().getString(R.string.internet_not_available));
         }
@@ -164,7 +178,7 @@ public class FragmentUsagesCalls extends Fragment implements CallResponseListene
                     mListView.setAdapter(mCustomAdapter);
                 }
                 float[] Useapps = new float[10];
-                ArrayList<Top10Calls> datalist = dao.getTop10CallUsageList();
+                ArrayList<? extends Top10Calls> datalist = top10List();
                 for (int i = 0; i < datalist.size(); i++) {
                     Useapps[i] = Float.parseFloat(datalist.get(i).getCount());
                 }
