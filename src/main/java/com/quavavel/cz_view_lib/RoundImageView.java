@@ -114,6 +114,13 @@ public class RoundImageView extends ImageView {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        // The shader is scaled to the view's size, so a new size needs a new shader.
+        dirty = true;
+        super.onSizeChanged(w, h, oldw, oldh);
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         // The shader is built lazily in onDraw, because only then are the view's width and height
         // known.
@@ -150,6 +157,9 @@ public class RoundImageView extends ImageView {
             } else {
                 paint = null;
             }
+        } else {
+            // Only bitmaps are drawn; any other drawable clears the old image's shader.
+            paint = null;
         }
     }
 
@@ -173,9 +183,8 @@ public class RoundImageView extends ImageView {
         int
                 height = BitmapOrg.getHeight();
 
-        // Scales only when both sides differ. If either side already matches, the original is
-        // returned unchanged.
-        if (width != w && height != h) {
+        // Scales unless both sides already match, in which case the original is returned.
+        if (width != w || height != h) {
             return Bitmap.createScaledBitmap(BitmapOrg, w, h, true);
         } else {
             return bitmap;

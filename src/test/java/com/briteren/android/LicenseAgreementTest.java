@@ -17,6 +17,7 @@ import com.briteren.android.utils.ComvigoSharedPrefrence;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,6 +69,17 @@ public class LicenseAgreementTest extends AppTestCase {
 
         activity.findViewById(R.id.txt_close_new).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void turningTheScreenKeepsTheLicenceOpen() {
+        ActivityController<MyDashBoardActivityNew> controller =
+                Robolectric.buildActivity(MyDashBoardActivityNew.class).setup();
+        MyDashBoardActivityNew before = controller.get();
+        controller.recreate();
+        assertFalse(before.isFinishing());
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.container_layout)
+                instanceof LicenseAgreementFragment);
     }
 
     @Test

@@ -101,5 +101,11 @@ public class PerDayScreensTest extends AppTestCase {
         ChartUtills.openChart(app, chart, sms, "sms");
         assertArrayEquals(new float[]{20, 100, 0, 0, 0, 0, 0}, sms, 0.01f);
         assertEquals(1, chart.getChildCount());
+
+        float[][] zeros = {new float[7], new float[7], new float[7], new float[10]};
+        ChartUtills.openChart(app, chart, zeros[0], zeros[1], "used", "blocked");
+        ChartUtills.openChart(app, chart, zeros[2], "sms");
+        ChartUtills.openChart(app, chart, zeros[3]);
+        assertArrayEquals(new float[][]{new float[7], new float[7], new float[7], new float[10]}, zeros);
     }
 }

@@ -9,6 +9,8 @@ import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import com.briteren.android.activites.WebGraphActivity;
+import com.briteren.android.bgRequester.AppsTotalsRequester;
+import com.briteren.android.fragments.Report;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +46,17 @@ public class ReportTest extends AppTestCase {
         activity.findViewById(R.id.id_web).performClick();
         assertEquals(WebGraphActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anAnswerThatComesAfterTheReportHasGoneIsDropped() throws Exception {
+        startServer("0 sms 5550001 no");
+        activity = signIn();
+        Report report = (Report) activity.getFragmentManager().findFragmentById(R.id.container_layout);
+        activity.getFragmentManager().beginTransaction().remove(report).commitNow();
+        new AppsTotalsRequester("demo", "30", "phone", app, report).run();
+        stopServer();
+        new AppsTotalsRequester("demo", "30", "phone", app, report).run();
     }
 
     @Test

@@ -3,7 +3,11 @@ package com.briteren.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.location.Address;
 import android.location.Geocoder;
 import android.view.LayoutInflater;
@@ -11,9 +15,11 @@ import android.view.View;
 import android.widget.Button;
 
 import com.briteren.android.singleton.GeoDecoderUtils;
+import com.quavavel.cz_view_lib.RoundImageView;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
@@ -35,6 +41,25 @@ public class ViewLibraryTest extends AppTestCase {
     public void buttonsGetTheBundledRobotoOfTheirStyle() {
         assertEquals("fonts/Roboto-Regular.ttf", fontOf(R.layout.change_homepg, R.id.add));
         assertEquals("fonts/Roboto-Bold.ttf", fontOf(R.layout.fragment_sign_in, R.id.btn_sign_in));
+    }
+
+    private static int centreOf(RoundImageView view) {
+        Bitmap drawn = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        return drawn.getPixel(10, 10);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRoundImageShowsItsBitmapUntilAnotherKindOfImageIsSet() {
+        RoundImageView view = new RoundImageView(app);
+        view.layout(0, 0, 20, 20);
+        Bitmap red = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        view.setImageBitmap(red);
+        assertEquals(Color.RED, centreOf(view));
+        view.setImageDrawable(new ColorDrawable(Color.BLUE));
+        assertEquals(Color.TRANSPARENT, centreOf(view));
     }
 
     /**

@@ -40,9 +40,10 @@ public class AddBookarkActivity extends Activity {
         String   updateName=m_urlName.getText().toString();
         String   updateURL=m_edtURL.getText().toString();
         DaoComvigo dao=DaoComvigo.getInstance(this);
-        // The original name, not the edited one, picks the row to update, so renaming a bookmark
-        // works.
+        // The name saved last, not the edited one, picks the row to update, so renaming a bookmark
+        // works, and so does a second edit on this screen.
         dao.updateSelectedBookmark(updateName,updateURL,name);
+        name=updateName;
         Toast.makeText(this,"Edited",Toast.LENGTH_SHORT).show();
 
     }

@@ -163,6 +163,8 @@ public class FragmentUsagesCalls extends Fragment implements CallResponseListene
 
     @Override
     public void onCallReportSuccess(String mSuccess) {
+        // A fragment that has left its screen has nothing to draw.
+        if (getActivity() == null) return;
         // The adapter and chart are view objects, so the update is posted to the UI thread.
         getActivity().runOnUiThread(new Runnable() {
             @Override

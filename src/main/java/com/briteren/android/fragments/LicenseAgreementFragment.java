@@ -607,8 +607,9 @@ public class LicenseAgreementFragment extends Fragment implements View.OnClickLi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Leaving for the sign-in (replace() removes this fragment) keeps the activity open.
-        if (!isRemoving()) getActivity().finish();
+        // Leaving for the sign-in (replace() removes this fragment) or rotating keeps the activity
+        // open.
+        if (!isRemoving() && !getActivity().isChangingConfigurations()) getActivity().finish();
     }
 
 

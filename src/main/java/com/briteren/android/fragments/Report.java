@@ -151,6 +151,8 @@ public class Report extends Fragment implements View.OnClickListener,CallRespons
 
 	@Override
 	public void onCallReportSuccess(String mSuccess) {
+		// A fragment that has left its screen has nothing to draw.
+		if (getActivity() == null) return;
 		// Posted to the UI thread because setUiData writes to TextViews.
 		getActivity().runOnUiThread(new Runnable() {
    			@Override
@@ -196,6 +198,7 @@ public class Report extends Fragment implements View.OnClickListener,CallRespons
 
 	@Override
 	public void oncallReportErrors(String error) {
+		if (getActivity() == null) return;
 		getActivity().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -218,7 +221,7 @@ public class Report extends Fragment implements View.OnClickListener,CallRespons
 	 	              mProgressDialog.dismiss();
 	 	            }
 	                 }catch (Exception e){
-	 	             Log.d("logs", e.getMessage());
+	 	             Log.d("logs", String.valueOf(e.getMessage()));
 	 	     }finally {
 	             mProgressDialog = null;
 	           }
@@ -227,6 +230,7 @@ public class Report extends Fragment implements View.OnClickListener,CallRespons
 	 @Override
 		public void onSetCount() {
 		// The count change is reposted to the UI thread before the TextViews are rewritten.
+		if (getActivity() == null) return;
 		getActivity().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {

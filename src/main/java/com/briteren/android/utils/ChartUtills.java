@@ -33,8 +33,9 @@ public class ChartUtills {
 		 // Ten bar positions, 0..9. Both usesites and ConstantUtil.appsNmae must hold at least ten
 		 // entries.
 		 int[] x = { 0, 1, 2, 3, 4, 5,6,7,8,9};
-		 // This maximum becomes the 100% mark.
+		 // This maximum becomes the 100% mark; all zeros stay 0 rather than 0/0.
 		 float maxcall = getMax(usesites);
+		 if (maxcall == 0) maxcall = 1;
 		 
 		   // Scale the values to a percentage of the maximum
 		   for (int k = 0; k < x.length; k++) {
@@ -136,8 +137,8 @@ public class ChartUtills {
 				myProgressDialog.dismiss();
 
 		} catch (Exception ex) {
-			Log.d("logs", ex.getMessage());
-			myProgressDialog.dismiss();
+			// The failed dismiss is only logged; getMessage() may be null, which Log.d refuses.
+			Log.d("logs", String.valueOf(ex.getMessage()));
 		} finally {
 			// Cleared in every case so the next showProgress starts from a fresh dialog.
 			myProgressDialog = null;
@@ -153,6 +154,7 @@ public class ChartUtills {
 	    // Both series share one scale so their bars stay comparable. With an income maximum of 40
 	    // and an expense maximum of 80, 80 maps to 100% and 40 maps to 50%.
 	    float absmax = Math.max(maxcall, maxb);
+	    if (absmax == 0) absmax = 1; // all zeros stay 0 rather than 0/0
 	    
 	    // Dividing the existing values by absmax
 	    // Multiply by 100 for enlarge a bar according to 100.
@@ -220,7 +222,7 @@ public class ChartUtills {
 	    multiRenderer.setTextTypeface("sans_serif", Typeface.NORMAL);
 	    
 	    multiRenderer.setYLabels(5);
-	    // After the shared scaling, the larger of the two maxima is 100.
+	    // After the shared scaling, the larger of the two maxima is 100 (0 when all are zero).
 	    multiRenderer.setYAxisMax(Math.max(getMax(expense), getMax(income)));
 	    multiRenderer.setYAxisMin(0);
 	    multiRenderer.setXAxisMin(-0.6);
@@ -259,6 +261,7 @@ public class ChartUtills {
 		// entries.
 		int[] x = { 0, 1, 2, 3, 4, 5 ,6};
 		 float maxcall = getMax(usesites);
+		 if (maxcall == 0) maxcall = 1; // all zeros stay 0 rather than 0/0
 		 
 		   // Scale the values to a percentage of the maximum
 		   for (int k = 0; k < x.length; k++) {
