@@ -30,7 +30,7 @@ public class ChartUtills {
 	/// bar chart helpers
 	public static void openChart(Context mContext,LinearLayout chartContainer,float []usesites) {
 		
-		 // Ten bar positions, 0..9. Both usesites and ConstantUtil.appsNmae must hold at least ten
+		 // Ten bar positions, 0..9. Both usesites and ConstantUtil.barLabels must hold at least ten
 		 // entries.
 		 int[] x = { 0, 1, 2, 3, 4, 5,6,7,8,9};
 		 // This maximum becomes the 100% mark; all zeros stay 0 rather than 0/0.
@@ -40,7 +40,7 @@ public class ChartUtills {
 		   // Scale the values to a percentage of the maximum
 		   for (int k = 0; k < x.length; k++) {
 		    // Overwrites the caller's array in place, so {2, 5, 10} becomes {20, 50, 100}.
-		    usesites[k] = (float) (usesites[k] * 100 / maxcall);
+		    usesites[k] = usesites[k] * 100 / maxcall;
 		   }
 		 // Creating an XYSeries for number of calls
 		    XYSeries useSeries = new XYSeries("Calls");
@@ -103,7 +103,7 @@ public class ChartUtills {
 			multiRenderer.setBackgroundColor(mContext.getResources().getColor(R.color.blue_new));
 			multiRenderer.setMargins(new int[] { 50, 60, 30, 40 });
 			for(int i=0;i<x.length;i++) {
-				multiRenderer.addXTextLabel(i,ConstantUtil.appsNmae[i]);
+				multiRenderer.addXTextLabel(i,ConstantUtil.barLabels[i]);
 			}
 			// Six labels from 0% to 100% in steps of 20, matching the percentage scale.
 			for (int i = 0; i <= 100; i += 20) {
@@ -146,7 +146,7 @@ public class ChartUtills {
 	}
 	
 	public static void openChart(Context mContext,LinearLayout chartContainer,float[] income,float[]expense,String useName,String blockedName) {
-		// Seven bar positions. income, expense and ConstantUtil.appsNmae each need at least seven
+		// Seven bar positions. income, expense and ConstantUtil.barLabels each need at least seven
 		// entries.
 		int[] x = { 0, 1,2,3,4,5,6 };
 	    float maxcall = getMax(income);
@@ -161,8 +161,8 @@ public class ChartUtills {
 	    for (int k = 0; k < income.length; k++) {
 	     // The loop bound is income.length, so expense must be at least as long as income. Both
 	     // arrays are overwritten in place.
-	     income[k] = (float) (income[k] * 100 / absmax);
-	     expense[k] = (float) (expense[k] * 100 / absmax);
+	     income[k] = income[k] * 100 / absmax;
+	     expense[k] = expense[k] * 100 / absmax;
 	    }
 	    
 	   // Creating an XYSeries for the used values
@@ -237,7 +237,7 @@ public class ChartUtills {
 	    
 	    
 	    for(int i=0;i<x.length;i++) {
-	    	multiRenderer.addXTextLabel(i,ConstantUtil.appsNmae[i]);
+	    	multiRenderer.addXTextLabel(i,ConstantUtil.barLabels[i]);
 	    }
 	    for (int i = 0; i <= 100; i += 20) {
 			multiRenderer.addYTextLabel(i, ""+i +"% ");
@@ -257,7 +257,7 @@ public class ChartUtills {
 	    chartContainer.addView(chartView);
 	}
 	public static void openChart(Context mContext,LinearLayout chartContainer,float []usesites,String sms) {
-		// Seven bar positions. Both usesites and ConstantUtil.appsNmae need at least seven
+		// Seven bar positions. Both usesites and ConstantUtil.barLabels need at least seven
 		// entries.
 		int[] x = { 0, 1, 2, 3, 4, 5 ,6};
 		 float maxcall = getMax(usesites);
@@ -266,7 +266,7 @@ public class ChartUtills {
 		   // Scale the values to a percentage of the maximum
 		   for (int k = 0; k < x.length; k++) {
 		    // Overwrites the caller's array with percentages of its own maximum.
-		    usesites[k] = (float) (usesites[k] * 100 / maxcall);
+		    usesites[k] = usesites[k] * 100 / maxcall;
 		   }
 		 // Creating an XYSeries for number of SMS
 		    XYSeries useSeries = new XYSeries("Sms");
@@ -322,7 +322,7 @@ public class ChartUtills {
 			multiRenderer.setShowTickMarks(false);
 			multiRenderer.setMargins(new int[] { 50, 60, 30, 40 });
 			for(int i=0;i<x.length;i++) {
-				multiRenderer.addXTextLabel(i,ConstantUtil.appsNmae[i]);
+				multiRenderer.addXTextLabel(i,ConstantUtil.barLabels[i]);
 			}
 			for (int i = 0; i <= 100; i += 20) {
 				multiRenderer.addYTextLabel(i, ""+i +"% ");
