@@ -25,11 +25,11 @@ public class RoundImageView extends ImageView {
      * Paint of the RoundImageView ring
      */
     protected Paint circlePaint;
-    protected int circleColor = -1;
+    protected int circleColor = DEFAULT_COLOR;
     /**
      * RoundImageView ring width
      */
-    protected float strokeWidth = 2f;
+    protected float strokeWidth = DEFAULT_STROKE_WIDTH;
 
     private Paint paint;
 
@@ -163,13 +163,7 @@ public class RoundImageView extends ImageView {
         }
     }
 
-    public Bitmap resizeImage
-            (Bitmap
-                     bitmap, int
-                     w, int h) {
-        Bitmap
-                BitmapOrg = bitmap;
-
+    public Bitmap resizeImage(Bitmap bitmap, int w, int h) {
         if (bitmap == null) {
             return bitmap;
         }
@@ -178,14 +172,12 @@ public class RoundImageView extends ImageView {
         if (w == 0 || h == 0) {
             return bitmap;
         }
-        int
-                width = BitmapOrg.getWidth();
-        int
-                height = BitmapOrg.getHeight();
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
 
         // Scales unless both sides already match, in which case the original is returned.
         if (width != w || height != h) {
-            return Bitmap.createScaledBitmap(BitmapOrg, w, h, true);
+            return Bitmap.createScaledBitmap(bitmap, w, h, true);
         } else {
             return bitmap;
         }
