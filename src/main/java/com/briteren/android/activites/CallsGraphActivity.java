@@ -100,12 +100,9 @@ public class CallsGraphActivity extends Activity implements CallResponseListener
                 // stack fragments. The transaction is not added to the back stack, so back leaves
                 // the activity.
                 layout.setVisibility(View.VISIBLE);
-                Fragment fr;
-                FragmentManager fm;
-                FragmentTransaction fragmentTransaction;
-                fr = new FragmentUsagesCalls();
-                fm = getFragmentManager();
-                fragmentTransaction = fm.beginTransaction();
+                Fragment fr = new FragmentUsagesCalls();
+                FragmentManager fm = getFragmentManager();
+                FragmentTransaction fragmentTransaction = fm.beginTransaction();
                 fragmentTransaction.replace(R.id.id_container_for_usage, fr);
                 fragmentTransaction.commit();
             }

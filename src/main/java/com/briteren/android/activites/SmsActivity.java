@@ -98,12 +98,9 @@ public class SmsActivity extends Activity implements CallResponseListener {
                 // replace() swaps out any fragment already in the container. Without a back-stack
                 // entry, back leaves the activity.
                 layout.setVisibility(View.VISIBLE);
-                Fragment fr;
-                FragmentManager fm;
-                FragmentTransaction fragmentTransaction;
-                fr = new FragmentUsageSms();
-                fm = getFragmentManager();
-                fragmentTransaction = fm.beginTransaction();
+                Fragment fr = new FragmentUsageSms();
+                FragmentManager fm = getFragmentManager();
+                FragmentTransaction fragmentTransaction = fm.beginTransaction();
                 fragmentTransaction.replace(R.id.id_container_for_usage, fr);
                 fragmentTransaction.commit();
             }
@@ -157,7 +154,7 @@ public class SmsActivity extends Activity implements CallResponseListener {
         if (Util.isNetworkAvailable(SmsActivity.this)) {
             ChartUtills.showProgress(this);
             BackgroundExecuter.getInstance().execute(new SmsPerDayRequester(
-                    ComvigoSharedPrefrence.getInstance(SmsActivity.this).getUserIdField(""), days + "", sp.getDeviceNameWithtimestamp(""),
+                    sp.getUserIdField(""), days + "", sp.getDeviceNameWithtimestamp(""),
                     SmsActivity.this, this));
         } else {
             CustomToast.showShortToast(SmsActivity.this, getResources().getString(R.string.internet_not_available));
